@@ -1,0 +1,5 @@
+package com.ixledex.course.app.calculator;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
