@@ -49,7 +49,9 @@ public class CalculatorActivity extends Activity {
 	    View.OnClickListener operatorClickListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				number = Double.parseDouble(txtResult.getText().toString());
+				String lcdText = txtResult.getText().toString();
+				// C leaves the display empty and a new number may be a lone point: both count as 0.
+				number = lcdText.equals("") || lcdText.equals(".") ? 0 : Double.parseDouble(lcdText);
 				Button btn = (Button) view;
 				String operator = btn.getText().toString();
 				mustClearLcd = true;
@@ -81,8 +83,10 @@ public class CalculatorActivity extends Activity {
 						} else if (lastOperator.equals("-")) {
 							result = lastNumber - number;
 						} else if (lastOperator.equals("=")) {
+							// A number typed after = starts a new chain and a new history.
+							result = number;
 							txtResult.setText(result + "");
-							txtMini.setText("");
+							txtMini.setText(number + operator);
 						}
 						
 						txtResult.setText( result + "");
@@ -132,6 +136,7 @@ public class CalculatorActivity extends Activity {
 				number = 0;
 				// Clearing lastOperator makes the next operator start a new chain.
 				lastOperator = null;
+				mustOverrideOperator = false;
 				lastNumber = 0;
 				
 			}

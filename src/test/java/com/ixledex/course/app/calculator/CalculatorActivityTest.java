@@ -50,6 +50,9 @@ public class CalculatorActivityTest {
 		press("4+1=");
 		assertEquals("9.0", txtResult.getText().toString());
 		assertEquals("8.0-2.0/3.0*4.0+1.0=", txtMini.getText().toString());
+		press("6*-2=");
+		assertEquals("4.0", txtResult.getText().toString());
+		assertEquals("6.0-2.0=", txtMini.getText().toString());
 	}
 
 	@Test
@@ -67,5 +70,8 @@ public class CalculatorActivityTest {
 		press("2*3=");
 		assertEquals("6.0", txtResult.getText().toString());
 		assertEquals("2.0*3.0=", txtMini.getText().toString());
+		press("C+.-3=");
+		assertEquals("-3.0", txtResult.getText().toString());
+		assertEquals("0.0+0.0-3.0=", txtMini.getText().toString());
 	}
 }
