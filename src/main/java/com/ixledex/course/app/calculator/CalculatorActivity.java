@@ -85,7 +85,6 @@ public class CalculatorActivity extends Activity {
 						} else if (lastOperator.equals("=")) {
 							// A number typed after = starts a new chain and a new history.
 							result = number;
-							txtResult.setText(result + "");
 							txtMini.setText(number + operator);
 						}
 						
