@@ -128,7 +128,7 @@ public class CalculatorActivity extends Activity {
 		btnclean.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				txtResult.setText("");
 				txtMini.setText("");
 				result = 0;
